@@ -40,10 +40,11 @@ public class RefreshersMenuFragment extends Fragment {
 
         mListView = (ListView) view.findViewById(R.id.listViewNurses);
         mContext = getActivity().getApplicationContext();
-        // Only one entry exists, so position 0 is the only one handled. A new entry must be added
-        // here and given its own branch below, in the same order.
+        // Each entry has its own branch below, in the same order. A new entry must be added here
+        // and given its own branch.
         mList = new ArrayList();
         mList.add("About Refreshers");
+        mList.add("Refresher Pathway Connect");
         // Rows are bound to android.R.id.text1, so list_view_item must contain a TextView with
         // that id.
         mAdapter = new ArrayAdapter<String>(mContext, R.layout.list_view_item,
@@ -60,6 +61,14 @@ public class RefreshersMenuFragment extends Fragment {
                             .beginTransaction()
                             .replace(R.id.container, new Refreshers1Fragment())
                             .addToBackStack(null) //back pressed will return to previous fragment
+                            .commit();
+                }
+
+                if (position == 1) {
+                    getFragmentManager()
+                            .beginTransaction()
+                            .replace(R.id.container, new Refreshers2Fragment())
+                            .addToBackStack(null)
                             .commit();
                 }
 

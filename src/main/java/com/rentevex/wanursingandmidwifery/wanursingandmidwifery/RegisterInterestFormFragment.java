@@ -265,6 +265,8 @@ public class RegisterInterestFormFragment extends Fragment {
         permissionRadioButtonNo.setTextColor(mContext.getResources().getColor(R.color.black));
         permissionRadioButtonNo.setTextSize(20.f);
         permissionRadioButtonNo.setText("No");
+        permissionRadioButtonYes.setId(1);
+        permissionRadioButtonNo.setId(2);
 
         // The listener is attached before the buttons are added, so any check made after the form
         // is built is captured.
@@ -356,6 +358,8 @@ public class RegisterInterestFormFragment extends Fragment {
         registeredRadioButtonNo.setTextColor(mContext.getResources().getColor(R.color.black));
         registeredRadioButtonNo.setTextSize(20.f);
         registeredRadioButtonNo.setText("No");
+        registeredRadioButtonYes.setId(1);
+        registeredRadioButtonNo.setId(2);
 
         mRadioGroupRegisteredWithNMBA = new RadioGroup(mContext);
         mRadioGroupRegisteredWithNMBA.setPadding(0, 40, 0, 10);
@@ -450,6 +454,8 @@ public class RegisterInterestFormFragment extends Fragment {
         liveWANo.setTextColor(mContext.getResources().getColor(R.color.black));
         liveWANo.setTextSize(20.f);
         liveWANo.setText("No");
+        liveWAYes.setId(1);
+        liveWANo.setId(2);
 
         mRadioGroupLiveInWA.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -669,7 +675,7 @@ public class RegisterInterestFormFragment extends Fragment {
 
                                     Toast.makeText(getActivity(), "Form could not be sent, please try again", Toast.LENGTH_LONG).show();
 
-                                } else if (result.equals("{\"Response: \"Error\",\"Message\": \"Missing Mandatory Fields\"}")) {
+                                } else if (result.equals("{\"Response\": \"Error\",\"Message\": \"Missing Mandatory Fields\"}")) {
 
                                     Toast.makeText(getActivity(), "Please complete all mandatory fields", Toast.LENGTH_LONG).show();
 

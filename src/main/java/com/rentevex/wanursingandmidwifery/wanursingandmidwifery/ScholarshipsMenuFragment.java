@@ -47,6 +47,8 @@ public class ScholarshipsMenuFragment extends Fragment {
         // The click handler tests positions in this insertion order, so adding or reordering rows
         // must be matched there.
         mList.add("About Scholarships");
+        mList.add("Scholarship Renewal");
+        mList.add("Emergency Care Scholarship");
 
         //Create and set the adapter for the Listview
         mAdapter = new ArrayAdapter<String>(mContext,R.layout.list_view_item,android.R.id.text1, mList);
@@ -65,6 +67,22 @@ public class ScholarshipsMenuFragment extends Fragment {
                     // the screen.
                     getFragmentManager().beginTransaction()
                             .replace(R.id.container, new Scholarships1Fragment())
+                            .addToBackStack(null)
+                            .commit();
+                }
+
+                if(position == 1) { //Scholarship Renewal
+
+                    getFragmentManager().beginTransaction()
+                            .replace(R.id.container, new Scholarships2Fragment())
+                            .addToBackStack(null)
+                            .commit();
+                }
+
+                if(position == 2) { //Emergency Care Scholarship
+
+                    getFragmentManager().beginTransaction()
+                            .replace(R.id.container, new Scholarships3Fragment())
                             .addToBackStack(null)
                             .commit();
                 }
