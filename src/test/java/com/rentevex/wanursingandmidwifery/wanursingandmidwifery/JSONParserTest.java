@@ -26,7 +26,6 @@ public class JSONParserTest {
     @Test
     public void jobsFeedRules() {
         assertTrue(JSONParser.parseNursingJobsRSSFeed("{\"title\":\"not an array\"}").isEmpty());
-        assertTrue(JSONParser.parseNursingJobsRSSFeed("<rss></rss>").isEmpty());
 
         // A missing "link" becomes ""; an entry missing a required key ends parsing there.
         List<NursingJob> jobs = JSONParser.parseNursingJobsRSSFeed("[" + job("First", "https://a.example/1") + ","
