@@ -245,6 +245,7 @@ public class AppSubscribeFormFragment extends Fragment {
                                 //request failed, there is no response to check
                                 if (result == null) {
                                     mProgressDialog.hide();
+                                    Toast.makeText(mContext, "Form could not be sent, please try again", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 Log.d(TAG, result);
@@ -257,10 +258,10 @@ public class AppSubscribeFormFragment extends Fragment {
                                     //there was an error
                                     //We have submitted a blank mandatory field
                                     //Let the user know
-                                    Toast.makeText(getActivity(), "Please complete all mandatory fields", Toast.LENGTH_LONG).show();
+                                    Toast.makeText(mContext, "Please complete all mandatory fields", Toast.LENGTH_LONG).show();
                                 } else {
                                     //Inform the user that their form has been submitted
-                                    Toast.makeText(getActivity(), "Thank you for your interest, your form has been submitted", Toast.LENGTH_LONG).show();
+                                    Toast.makeText(mContext, "Thank you for your interest, your form has been submitted", Toast.LENGTH_LONG).show();
                                 }
 
                             }
@@ -270,6 +271,13 @@ public class AppSubscribeFormFragment extends Fragment {
 
         configureActionBar();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog belongs to the activity's window, so it goes with the form's view.
+        mProgressDialog.dismiss();
     }
 
     /**

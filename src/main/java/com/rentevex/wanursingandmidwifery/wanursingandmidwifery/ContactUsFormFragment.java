@@ -171,6 +171,7 @@ public class ContactUsFormFragment extends Fragment {
                                 //request failed, there is no response to check
                                 if (result == null) {
                                     mProgressDialog.hide();
+                                    Toast.makeText(mContext, "Form could not be sent, please try again", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 Log.d(TAG, result);
@@ -182,11 +183,11 @@ public class ContactUsFormFragment extends Fragment {
                                     //there was an error
                                     //We have submitted a blank mandatory field
                                     //Let's tell the user what's wrong
-                                    Toast.makeText(getActivity(),"Please complete all mandatory fields",Toast.LENGTH_LONG).show();
+                                    Toast.makeText(mContext,"Please complete all mandatory fields",Toast.LENGTH_LONG).show();
                                 } else {
                                     //There was no error
                                     //Inform the user that their form has been submitted
-                                    Toast.makeText(getActivity(),"Thank you for your interest, your form has been submitted",Toast.LENGTH_LONG).show();
+                                    Toast.makeText(mContext,"Thank you for your interest, your form has been submitted",Toast.LENGTH_LONG).show();
                                 }
 
                             }
@@ -196,6 +197,13 @@ public class ContactUsFormFragment extends Fragment {
 
         configureActionBar();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog belongs to the activity's window, so it goes with the form's view.
+        mProgressDialog.dismiss();
     }
 
     private void configureActionBar() {

@@ -42,7 +42,7 @@ public class MeetMidwivesMenuFragment extends Fragment{
 
         //CREATE ARRAY LIST OF STRINGS
         mList = new ArrayList();
-        mList.add("Ivy Carrow");
+        mList.add("Riley Carter");
         mList.add("Clara Wendt");
 
         //CREATE ADAPTER FOR LIST

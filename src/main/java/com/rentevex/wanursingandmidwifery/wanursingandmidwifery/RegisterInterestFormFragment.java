@@ -265,8 +265,6 @@ public class RegisterInterestFormFragment extends Fragment {
         permissionRadioButtonNo.setTextColor(mContext.getResources().getColor(R.color.black));
         permissionRadioButtonNo.setTextSize(20.f);
         permissionRadioButtonNo.setText("No");
-        permissionRadioButtonYes.setId(1);
-        permissionRadioButtonNo.setId(2);
 
         // The listener is attached before the buttons are added, so any check made after the form
         // is built is captured.
@@ -274,13 +272,12 @@ public class RegisterInterestFormFragment extends Fragment {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 Log.d(TAG, "Permission Given: " + i);
-                // The listener receives the view id of the checked button, not its position. Only
-                // id 1 sets the flag true and only id 2 sets it false. Any other id leaves the
-                // previous value in place, so the Yes and No buttons must carry exactly those ids
-                // for the answer to reach the form.
-                if (i == 1) {
+                // The listener receives the view id of the checked button, not its position. The
+                // group gives each button its id when it is added, so the ids are compared with
+                // the Yes and No buttons' own.
+                if (i == permissionRadioButtonYes.getId()) {
                     permission = true;
-                } else if (i == 2) {
+                } else if (i == permissionRadioButtonNo.getId()) {
                     permission = false;
                 }
             }
@@ -358,8 +355,6 @@ public class RegisterInterestFormFragment extends Fragment {
         registeredRadioButtonNo.setTextColor(mContext.getResources().getColor(R.color.black));
         registeredRadioButtonNo.setTextSize(20.f);
         registeredRadioButtonNo.setText("No");
-        registeredRadioButtonYes.setId(1);
-        registeredRadioButtonNo.setId(2);
 
         mRadioGroupRegisteredWithNMBA = new RadioGroup(mContext);
         mRadioGroupRegisteredWithNMBA.setPadding(0, 40, 0, 10);
@@ -369,11 +364,11 @@ public class RegisterInterestFormFragment extends Fragment {
         mRadioGroupRegisteredWithNMBA.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                // Same id rule as the permission group: 1 means Yes and 2 means No. Any other id
-                // keeps the old value, which starts as false and is sent as "No".
-                if (i == 1) {
+                // Same id rule as the permission group. Until a button is checked the flag keeps
+                // its starting value, false, which is sent as "No".
+                if (i == registeredRadioButtonYes.getId()) {
                     registeredWithNMBA = true;
-                } else if (i == 2) {
+                } else if (i == registeredRadioButtonNo.getId()) {
                     registeredWithNMBA = false;
                 }
             }
@@ -454,17 +449,14 @@ public class RegisterInterestFormFragment extends Fragment {
         liveWANo.setTextColor(mContext.getResources().getColor(R.color.black));
         liveWANo.setTextSize(20.f);
         liveWANo.setText("No");
-        liveWAYes.setId(1);
-        liveWANo.setId(2);
 
         mRadioGroupLiveInWA.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                // Same id rule again: only ids 1 and 2 change the flag, and an unanswered question
-                // leaves it false.
-                if (i == 1) {
+                // Same id rule again, and an unanswered question leaves the flag false.
+                if (i == liveWAYes.getId()) {
                     liveInWA = true;
-                } else if (i == 2) {
+                } else if (i == liveWANo.getId()) {
                     liveInWA = false;
                 }
             }
@@ -673,16 +665,16 @@ public class RegisterInterestFormFragment extends Fragment {
                                 // No result means the request failed
                                 if (result == null) {
 
-                                    Toast.makeText(getActivity(), "Form could not be sent, please try again", Toast.LENGTH_LONG).show();
+                                    Toast.makeText(mContext, "Form could not be sent, please try again", Toast.LENGTH_LONG).show();
 
                                 } else if (result.equals("{\"Response\": \"Error\",\"Message\": \"Missing Mandatory Fields\"}")) {
 
-                                    Toast.makeText(getActivity(), "Please complete all mandatory fields", Toast.LENGTH_LONG).show();
+                                    Toast.makeText(mContext, "Please complete all mandatory fields", Toast.LENGTH_LONG).show();
 
                                 } else {
                                     // Every non-null reply that is not the exact missing-fields
                                     // string is treated as a successful submission.
-                                    Toast.makeText(getActivity(), "Thank you for your interest, your form has been submitted", Toast.LENGTH_LONG).show();
+                                    Toast.makeText(mContext, "Thank you for your interest, your form has been submitted", Toast.LENGTH_LONG).show();
                                 }
                             }
                         });
@@ -693,6 +685,13 @@ public class RegisterInterestFormFragment extends Fragment {
         // but before the view is returned.
         configureActionBar();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The dialog belongs to the activity's window, so it goes with the form's view.
+        mProgressDialog.dismiss();
     }
 
     /**

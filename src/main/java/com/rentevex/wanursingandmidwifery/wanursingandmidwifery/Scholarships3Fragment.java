@@ -107,7 +107,7 @@ public class Scholarships3Fragment extends Fragment {
 
         mTextViewBody.setText(spannableStringBuilder);
 
-        mTextViewHeading.setText("Scholarship Renewal");
+        mTextViewHeading.setText("Emergency Care Scholarship");
 
 
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -131,25 +130,48 @@ public class FormsTest {
     }
 
     @Test
-    public void aFailedRequestWarnsOnlyOnTheRegisterForm() {
+    public void aFailedRequestWarnsOnEveryForm() {
         mServer.stop();
-
-        Screens.tapGrid(mActivity, 8);
-        fillRegisterForm();
-        assertEquals("Form could not be sent, please try again", submitAndWaitForToast());
-
-        for (int icon : new int[] {6, 0}) {
+        for (int icon : new int[] {8, 6, 0}) {
             ShadowToast.reset();
-            Screens.back(mActivity);
-            Screens.tapGrid(mActivity, icon);
-            if (icon == 0) {
-                Screens.tapRow(mActivity, 4);
-            }
-            fill("Ada", "ada@example.org", "0400 000 000", "Hello");
+            openForm(icon);
+            assertEquals("Form could not be sent, please try again", submitAndWaitForToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            leaveForm(icon);
+        }
+    }
+
+    @Test
+    public void aReplyAfterTheUserLeftTheFormStillAnswers() {
+        for (int icon : new int[] {8, 6, 0}) {
+            ShadowToast.reset();
+            openForm(icon);
             submit();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue(Screens.waitFor(() -> !dialog.isShowing()));
-            assertEquals(0, ShadowToast.shownToastCount());
+            // Back cancels the progress dialog, then leaves the form before the reply is handled.
+            ShadowDialog.getLatestDialog().onBackPressed();
+            leaveForm(icon);
+            assertTrue(Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
+            assertEquals(THANKS, ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Opens the form behind this grid icon (Nurses: its Contact Us row) and fills it in. */
+    private void openForm(int icon) {
+        Screens.tapGrid(mActivity, icon);
+        if (icon == 8) {
+            fillRegisterForm();
+        } else if (icon == 6) {
+            fill("Ada", "Lovelace", "ada@example.org", "0400 000 000");
+        } else {
+            Screens.tapRow(mActivity, 4);
+            fill("Grace", "grace@example.org", "0411 111 111", "Hello");
+        }
+    }
+
+    private void leaveForm(int icon) {
+        Screens.back(mActivity);
+        if (icon == 0) {
+            Screens.back(mActivity);
         }
     }
 

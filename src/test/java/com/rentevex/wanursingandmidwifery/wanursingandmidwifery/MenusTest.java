@@ -105,6 +105,20 @@ public class MenusTest {
         assertNotNull(((ImageView) mActivity.findViewById(R.id.imageNurseFace)).getDrawable());
         assertTrue(styled(StyleSpan.class).contains("What do you do?"));
         assertEquals("CAREERS", mActivity.getSupportActionBar().getTitle());
+        Screens.back(mActivity);
+
+        // Each row's name heads the page it opens: Meet Our Nurses, then Meet Our Midwives.
+        for (int[] menu : new int[][] {{0, 1}, {3, 3}}) {
+            Screens.back(mActivity);
+            Screens.back(mActivity);
+            open(menu[0], menu[1]);
+            for (int row = 0; row < 2; row++) {
+                String name = Screens.rows(mActivity).get(row);
+                Screens.tapRow(mActivity, row);
+                assertTrue(name, Screens.body(mActivity).toString().startsWith(name + "\n"));
+                Screens.back(mActivity);
+            }
+        }
     }
 
     @Test
