@@ -91,8 +91,8 @@ public class LatestJobs2Fragment extends Fragment {
     private void setBoldString(String s, SpannableStringBuilder sb) {
 
         int start = mBodyText.indexOf(s);
-        int end = s.length();
+        int length = s.length();
 
-        setBoldAndFontSize(sb, (start), (start) + end);
+        setBoldAndFontSize(sb, start, start + length);
     }
 }

@@ -12,13 +12,13 @@ import android.view.View;
 public class LinkString {
 
     // SetLinkString - Turns the string into a tappable link
-    public static void setLinkString(String body, String bagLink, SpannableStringBuilder sb,
+    public static void setLinkString(String body, String linkText, SpannableStringBuilder sb,
                           String hrefItem, final Context pContext) {
 
-        int start = body.indexOf(bagLink);
-        int end = bagLink.length();
+        int start = body.indexOf(linkText);
+        int length = linkText.length();
 
-        setLinkSpan(sb, (start), (start) + end, hrefItem, pContext);
+        setLinkSpan(sb, start, start + length, hrefItem, pContext);
     }
 
     // SetLinkSpan - takes a spannable string and provides it with a tappable href link
@@ -36,6 +36,6 @@ public class LinkString {
             }
         };
 
-        sb.setSpan(clickableSpan, (iStart), (iEnd), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        sb.setSpan(clickableSpan, iStart, iEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
     }
 }

@@ -81,8 +81,8 @@ public class MeetMidwives1Fragment extends Fragment {
     private void setBoldString(String s, SpannableStringBuilder sb) {
 
         int start = mBodyText.indexOf(s);
-        int end = s.length();
+        int length = s.length();
 
-        setBoldAndFontSize(sb, (start), (start) + end);
+        setBoldAndFontSize(sb, start, start + length);
     }
 }

@@ -49,7 +49,7 @@ public class RegisterInterestFormFragment extends Fragment {
     private EditText mEditTextAlternativePhone;
     private EditText mEditTextEmail;
     private Spinner mSpinnerIAmA;
-    private EditText mEditTestIAmAOther;
+    private EditText mEditTextIAmAOther;
     private Spinner mSpinnerAgeGroup;
     private Spinner mSpinnerGender;
     private Spinner mSpinnerHearAboutUs;
@@ -329,12 +329,12 @@ public class RegisterInterestFormFragment extends Fragment {
         mRootLinearLayout.addView(labelIAmAOther, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
 
-        mEditTestIAmAOther = new EditText(mContext);
-        mEditTestIAmAOther.setLines(1);
-        mEditTestIAmAOther.setTextColor(mContext.getResources().getColor(R.color.black));
-        mEditTestIAmAOther.setBackground(mContext.getResources().getDrawable(R.drawable.round_edit_text));
-        mEditTestIAmAOther.setPadding(0, 40, 0, 10);
-        mRootLinearLayout.addView(mEditTestIAmAOther, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        mEditTextIAmAOther = new EditText(mContext);
+        mEditTextIAmAOther.setLines(1);
+        mEditTextIAmAOther.setTextColor(mContext.getResources().getColor(R.color.black));
+        mEditTextIAmAOther.setBackground(mContext.getResources().getDrawable(R.drawable.round_edit_text));
+        mEditTextIAmAOther.setPadding(0, 40, 0, 10);
+        mRootLinearLayout.addView(mEditTextIAmAOther, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
 
         //Radio Group registeredWithNMBA
@@ -604,7 +604,7 @@ public class RegisterInterestFormFragment extends Fragment {
                 // goes out as "No" because the field defaults to false.
                 params.put("Permission", parseBool(permission));
                 params.put("I_am_a", (String) mSpinnerIAmA.getSelectedItem());
-                params.put("Please_enter_your_type_if_you_are_not_in_the_list_above", mEditTestIAmAOther.getText().toString());
+                params.put("Please_enter_your_type_if_you_are_not_in_the_list_above", mEditTextIAmAOther.getText().toString());
                 // The parameter name keeps the "NBMA" spelling. The server matches on this exact
                 // key.
                 params.put("RegisteredWithNBMA", parseBool(registeredWithNMBA));
