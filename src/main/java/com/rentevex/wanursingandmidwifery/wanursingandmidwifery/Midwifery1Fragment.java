@@ -56,10 +56,10 @@ public class Midwifery1Fragment extends Fragment {
         setBoldString("Midwife",sb);
         setBoldString("OR",sb);
 
-        String argOne = "here.";
+        String linkText = "here.";
         String linkURL = "http://ww2.health.wa.gov.au/Careers/Occupations/Nursing-and-midwifery/Become-a-nurse-or-midwife";
-        // argOne must appear in sBodyText character for character, including the period.
-        LinkString.setLinkString(sBodyText, argOne, sb, linkURL, getActivity());
+        // linkText must appear in sBodyText character for character, including the period.
+        LinkString.setLinkString(sBodyText, linkText, sb, linkURL, getActivity());
 
         // Without LinkMovementMethod, clickable spans in the text do not respond to taps.
         mTextViewBody.setMovementMethod(LinkMovementMethod.getInstance());

@@ -73,10 +73,10 @@ public class Midwifery2Fragment extends Fragment
         // Needed for taps on the link span to be handled.
         mTextViewBody.setMovementMethod(LinkMovementMethod.getInstance());
         // Includes the trailing space so it matches the last characters of sBodyText.
-        String argOne = "here. ";
+        String linkText = "here. ";
         String linkURL = "http://ww2.health.wa.gov.au/Careers/Occupations/Nursing-and-midwifery/" +
                 "Become-a-nurse-or-midwife/Nursing-and-midwifery-education-pathways";
-        LinkString.setLinkString(sBodyText, argOne, sb, linkURL, getActivity());
+        LinkString.setLinkString(sBodyText, linkText, sb, linkURL, getActivity());
 
         mTextViewBody.setText(sb);
 

@@ -70,9 +70,9 @@ public class Midwifery3Fragment extends Fragment
         mTextViewBody.setMovementMethod(LinkMovementMethod.getInstance());
 
         // Must match the closing "here. " of sBodyText, including the space.
-        String argOne = "here. ";
+        String linkText = "here. ";
         String linkURL = "http://ww2.health.wa.gov.au/Careers/Occupations/Nursing-and-midwifery/Become-a-nurse-or-midwife/Work-experience-nursing-and-midwifery";
-        LinkString.setLinkString(sBodyText, argOne, sb, linkURL, getActivity());
+        LinkString.setLinkString(sBodyText, linkText, sb, linkURL, getActivity());
 
         mTextViewBody.setText(sb);
         configureActionBar();
