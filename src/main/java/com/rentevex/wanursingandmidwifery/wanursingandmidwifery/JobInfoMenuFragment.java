@@ -43,11 +43,11 @@ public class JobInfoMenuFragment extends Fragment {
 
         mList = new ArrayList();
 
-        mList.add(String.valueOf("Current Jobs - Live RSS Feed"));
+        mList.add("Current Jobs - Live RSS Feed");
 
-        mList.add(String.valueOf("Job Opportunities"));
+        mList.add("Job Opportunities");
 
-        mList.add(String.valueOf("Graduate Employment"));
+        mList.add("Graduate Employment");
 
         // Each string fills android.R.id.text1 inside list_view_item, so that layout must contain
         // a TextView with that id.

@@ -653,9 +653,8 @@ public class RegisterInterestFormFragment extends Fragment {
 
                                     // This logs every submitted field and value after each
                                     // request, whether or not the request succeeded.
-                                    String key = name;
                                     String value = params.get(name);
-                                    System.out.println(key + " " + value);
+                                    System.out.println(name + " " + value);
                                 }
 
                                 Log.d(TAG, String.valueOf(result));

@@ -121,10 +121,9 @@ public class Scholarships2Fragment extends Fragment {
 
     private void setBoldAndFontSize(Spannable sb, int start, int end)
     {
-        StyleSpan ss = new StyleSpan(Typeface.BOLD);
         // Inclusive at both ends means text inserted at either edge would take the style. Nothing
         // is inserted here.
-        sb.setSpan(ss,start,end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        sb.setSpan(new StyleSpan(Typeface.BOLD),start,end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
         // The true flag makes 20 density-independent, so the heading scales with screen density.
         sb.setSpan(new AbsoluteSizeSpan(20, true), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -144,8 +143,7 @@ public class Scholarships2Fragment extends Fragment {
 
     private void setBulletSpan(Spannable sb, int start, int end)
     {
-        LargerBulletSpan bs = new LargerBulletSpan(15);
-        sb.setSpan(bs, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        sb.setSpan(new LargerBulletSpan(15), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
     }
 
     /**

@@ -129,10 +129,9 @@ public class Scholarships3Fragment extends Fragment {
 
     private void setBoldAndFontSize(Spannable sb, int start, int end)
     {
-        StyleSpan ss = new StyleSpan(Typeface.BOLD);
         // Inclusive at both ends, so text inserted at either edge would also turn bold. Nothing is
         // inserted here.
-        sb.setSpan(ss,start,end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        sb.setSpan(new StyleSpan(Typeface.BOLD),start,end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
         // 20 is in density-independent units because of the true flag.
         sb.setSpan(new AbsoluteSizeSpan(20, true), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -152,9 +151,8 @@ public class Scholarships3Fragment extends Fragment {
 
     private void setBulletSpan(Spannable sb, int start, int end)
     {
-        LargerBulletSpan bs = new LargerBulletSpan(15);
         // Start-inclusive, end-exclusive: text inserted at the end would not join the bullet.
-        sb.setSpan(bs, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        sb.setSpan(new LargerBulletSpan(15), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
     }
 
     /**
